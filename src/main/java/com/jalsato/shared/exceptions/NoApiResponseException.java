@@ -1,0 +1,10 @@
+package com.jalsato.shared.exceptions;
+
+/**
+ * Has no message and no cause, so getMessage() returns null.
+ */
+public class NoApiResponseException extends Exception{
+    public NoApiResponseException() {
+        super();
+    }
+}
