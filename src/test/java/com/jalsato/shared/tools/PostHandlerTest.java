@@ -1,0 +1,63 @@
+package com.jalsato.shared.tools;
+
+import com.google.gson.Gson;
+import com.jalsato.shared.beans.MintRequest;
+import com.jalsato.shared.enums.CryptoNetwork;
+import com.sun.net.httpserver.HttpServer;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.UUID;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+class PostHandlerTest {
+
+    static HttpServer server;
+    static String base;
+
+    /** Answers each request on /echo with 200 and the body it got; other paths get 404. */
+    @BeforeAll
+    static void startServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/echo", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @AfterAll
+    static void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    void sendJsonPostSendsPayloadAsJsonAndReturnsReply() throws IOException {
+        MintRequest request = new MintRequest();
+        request.setAddress("0xabc");
+        request.setNetwork(CryptoNetwork.ETHEREUM);
+        request.setAmount(42);
+        request.setUserIdent(UUID.randomUUID());
+
+        String reply = new PostHandler().sendJsonPost(base + "/echo", request);
+
+        MintRequest echoed = new Gson().fromJson(reply, MintRequest.class);
+        assertEquals("0xabc", echoed.getAddress());
+        assertEquals(CryptoNetwork.ETHEREUM, echoed.getNetwork());
+        assertEquals(42, echoed.getAmount());
+        assertEquals(request.getUserIdent(), echoed.getUserIdent());
+    }
+
+    @Test
+    void sendJsonPostThrowsOnNon2xxReply() {
+        assertThrows(IOException.class, () -> new PostHandler().sendJsonPost(base + "/missing", new MintRequest()));
+    }
+}
