@@ -3,6 +3,13 @@ package com.jalsato.shared.tools;
 import com.google.gson.Gson;
 import com.jalsato.shared.beans.MintRequest;
 import com.jalsato.shared.enums.CryptoNetwork;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.crypto.ECDSASigner;
+import com.nimbusds.jose.jwk.Curve;
+import com.nimbusds.jose.jwk.gen.ECKeyGenerator;
+import com.nimbusds.jwt.JWTClaimsSet;
+import com.nimbusds.jwt.SignedJWT;
 import com.sun.net.httpserver.HttpServer;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -59,5 +66,16 @@ class PostHandlerTest {
     @Test
     void sendJsonPostThrowsOnNon2xxReply() {
         assertThrows(IOException.class, () -> new PostHandler().sendJsonPost(base + "/missing", new MintRequest()));
+    }
+
+    @Test
+    void sendJWTPostReturnsReplyOn2xxAndThrowsOtherwise() throws Exception {
+        SignedJWT jwt = new SignedJWT(new JWSHeader(JWSAlgorithm.ES256),
+                new JWTClaimsSet.Builder().claim("txId", "tx-1").build());
+        jwt.sign(new ECDSASigner(new ECKeyGenerator(Curve.P_256).generate()));
+        PostHandler postHandler = new PostHandler();
+
+        assertEquals(new Gson().toJson(jwt), postHandler.sendJWTPost(base + "/echo", jwt));
+        assertThrows(IOException.class, () -> postHandler.sendJWTPost(base + "/missing", jwt));
     }
 }
