@@ -38,7 +38,7 @@ public class PostHandler {
         String response = requestFactory
                 .buildPostRequest(
                         new GenericUrl(url),
-                        ByteArrayContent.fromString("text/plain",gson.toJson(payload)))
+                        ByteArrayContent.fromString("application/json",gson.toJson(payload)))
                 .setHeaders(headers)
                 .execute().parseAsString();
 
@@ -46,7 +46,7 @@ public class PostHandler {
     }
 
     /**
-     * The whole SignedJWT object is serialized with Gson rather than written in compact form.
+     * The SignedJWT is sent in its compact form.
      */
     public String sendJWTPost(String url, SignedJWT payload) throws IOException{
 
@@ -58,7 +58,7 @@ public class PostHandler {
         HttpResponse response = requestFactory
                 .buildPostRequest(
                         new GenericUrl(url),
-                        ByteArrayContent.fromString("text/plain",gson.toJson(payload)))
+                        ByteArrayContent.fromString("text/plain",payload.serialize()))
                 .setHeaders(headers)
                 .execute();
 

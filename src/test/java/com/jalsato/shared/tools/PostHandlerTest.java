@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.TreeSet;
 import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -27,12 +28,18 @@ class PostHandlerTest {
     static HttpServer server;
     static String base;
 
-    /** Answers each request on /echo with 200 and the body it got; other paths get 404. */
+    /** Answers /echo with 200 and the body it got, /type with the request's distinct Content-Types; other paths get 404. */
     @BeforeAll
     static void startServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/echo", exchange -> {
             byte[] body = exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.createContext("/type", exchange -> {
+            byte[] body = String.join(", ", new TreeSet<>(exchange.getRequestHeaders().get("Content-Type"))).getBytes();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -61,6 +68,7 @@ class PostHandlerTest {
         assertEquals(CryptoNetwork.ETHEREUM, echoed.getNetwork());
         assertEquals(42, echoed.getAmount());
         assertEquals(request.getUserIdent(), echoed.getUserIdent());
+        assertEquals("application/json", new PostHandler().sendJsonPost(base + "/type", request));
     }
 
     @Test
@@ -75,7 +83,7 @@ class PostHandlerTest {
         jwt.sign(new ECDSASigner(new ECKeyGenerator(Curve.P_256).generate()));
         PostHandler postHandler = new PostHandler();
 
-        assertEquals(new Gson().toJson(jwt), postHandler.sendJWTPost(base + "/echo", jwt));
+        assertEquals(jwt.serialize(), postHandler.sendJWTPost(base + "/echo", jwt));
         assertThrows(IOException.class, () -> postHandler.sendJWTPost(base + "/missing", jwt));
     }
 }
