@@ -5,7 +5,7 @@ package com.jalsato.shared.exceptions;
  */
 public class Erc20parsingException extends Exception{
 
-    public Erc20parsingException(String s) {
-        super(s);
+    public Erc20parsingException(String msg) {
+        super(msg);
     }
 }

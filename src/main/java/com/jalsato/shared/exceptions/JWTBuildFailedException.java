@@ -4,8 +4,8 @@ package com.jalsato.shared.exceptions;
  * The caller's text becomes the exception message unchanged.
  */
 public class JWTBuildFailedException extends Exception{
-    public JWTBuildFailedException(String e){
-        super(e);
+    public JWTBuildFailedException(String msg){
+        super(msg);
     }
 
 }
