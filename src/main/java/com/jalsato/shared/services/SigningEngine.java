@@ -14,7 +14,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,13 +34,12 @@ public class SigningEngine implements ApplicationService {
      * Replaces the shared config, so the most recently constructed instance's map is used
      * everywhere.
      */
-    public SigningEngine(LinkedHashMap<String, Object> config1) {
-        this.config = config1;
+    public SigningEngine(LinkedHashMap<String, Object> config) {
+        this.config = config;
     }
 
     @Override
     public void init() {
-        this.config = config;
         logger.info("Loading private crypto key");
         // Public keys are read before private ones, so a private key overwrites a public key that
         // has the same key ID.
@@ -152,8 +150,6 @@ public class SigningEngine implements ApplicationService {
 
     private String readTextFile(String filePath)throws IOException{
 
-
-        BufferedReader bfro = new BufferedReader(new InputStreamReader(System.in));
         try (BufferedReader bfr = new BufferedReader(new FileReader(filePath))) {
             String st;
             StringBuilder sb = new StringBuilder();

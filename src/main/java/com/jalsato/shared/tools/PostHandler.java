@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.nimbusds.jwt.SignedJWT;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -66,8 +65,7 @@ public class PostHandler {
         // Only a 2xx response returns a body; any other status code is raised as an IOException.
         if(response.isSuccessStatusCode()){
 
-            try(InputStream is = response.getContent();
-                ByteArrayOutputStream bos = new ByteArrayOutputStream();) {
+            try(InputStream is = response.getContent()) {
 
                 // The body is decoded as UTF-8 whatever charset the server declares, and the final
                 // line break is dropped.
